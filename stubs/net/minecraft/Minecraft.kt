@@ -11,11 +11,14 @@ class class_310(width: Int, height: Int) {
     val field_1724: Player? = Player(field_1705.method_1743())
     val field_1729 = Mouse(window.method_4490())
     val field_1772 = TextRenderer()
+    private val tasks = java.util.Vector<Runnable>()
     init { current = this }
     fun method_22683() = window
+    fun execute(task: Runnable) = tasks.add(task)
 
     fun tick() {
         glfwPollEvents()
+        while (tasks.isNotEmpty()) tasks.removeAt(0).run()
         ClientTickEvents.END_CLIENT_TICK.handlers.forEach { it.onEndTick(this) }
     }
 
@@ -45,10 +48,8 @@ class Window(private val width: Int, private val height: Int) {
 }
 
 class Mouse(private val window: Long) {
-    private val x = DoubleArray(1)
-    private val y = DoubleArray(1)
-    fun method_1603() = x.also { glfwGetCursorPos(window, it, y) }[0]
-    fun method_1604() = y.also { glfwGetCursorPos(window, x, it) }[0]
+    fun method_1603() = DoubleArray(1).also { glfwGetCursorPos(window, it, null) }[0]
+    fun method_1604() = DoubleArray(1).also { glfwGetCursorPos(window, null, it) }[0]
 }
 
 class Hud {

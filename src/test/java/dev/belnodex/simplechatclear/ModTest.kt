@@ -54,8 +54,9 @@ class ModTest {
             if (System.currentTimeMillis() - start < 100) assertEquals("fill 465,241 478,254 aa666666", fill)
             repeat(3) { client.tick() }
         }
-        assertEquals(listOf("§7The chat is being cleared..."), chat.messages)
         Thread.sleep(900)
+        assertEquals(listOf("§7The chat is being cleared..."), chat.messages)
+        client.tick()
         assertEquals(listOf<String>(), chat.messages)
     }
 

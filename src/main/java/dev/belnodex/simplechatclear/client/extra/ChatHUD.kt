@@ -63,7 +63,7 @@ class ChatHUD {
         // Each click starts its own delayed clear, so repeated clicks clear repeatedly.
         GlobalScope.launch {
             delay(750L)
-            class_310.method_1551().field_1705.method_1743().method_1808(true)
+            client.execute { class_310.method_1551().field_1705.method_1743().method_1808(true) }
             println("Chat cleared!")
         }
     }
