@@ -44,7 +44,6 @@ class ChatHUD {
     }
 
     fun checkMouseClick(x: Double, y: Double) {
-        val client = class_310.method_1551()
         // Convert raw window coordinates into scaled GUI coordinates
         val scaledX = x / client.method_22683().method_4495()
         val scaledY = y / client.method_22683().method_4495()
