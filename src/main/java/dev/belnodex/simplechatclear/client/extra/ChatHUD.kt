@@ -35,7 +35,7 @@ class ChatHUD {
 
                 val currentTime = System.currentTimeMillis()
                 // Highlighted for clickDuration (100 ms) after a click, then reverts.
-                val buttonBackgroundColor = if (currentTime - buttonClickedTime < clickDuration) -1436129690 else -1440603614
+                val buttonBackgroundColor = if (currentTime - buttonClickedTime < clickDuration) 0xAA666666.toInt() else 0xAA222222.toInt()
 
                 drawContext.method_25294(buttonX, buttonY, buttonX + buttonWidth, buttonY + buttonHeight, buttonBackgroundColor)
                 drawContext.method_25303(client.field_1772, "c", buttonX + 4, buttonY + 2, -1)
